@@ -337,12 +337,10 @@ public class MainMenubar extends JMenuBar
 						if (w != null && w.getOwner() != null)
 						{
 							Window invisibleParent = w.getOwner();
-							Window mainWindow = invisibleParent.getOwner();
 							// The child's owner is the invisible dialog, and that dialog's owner
-							// is the main frame. The invisible dialog is removed from the main
-							// frame so it is not left behind once the child closes. If the child
-							// had no grandparent owner, mainWindow would be null here.
-							mainWindow.remove(invisibleParent);
+							// is the main frame. The invisible dialog is disposed so it is not
+							// left behind in the main frame once the child closes.
+							invisibleParent.dispose();
 							// The listener is removed after one use, so a second closing event
 							// does not repeat the removal.
 							w.removeWindowListener(this);
