@@ -1,8 +1,11 @@
 package components;
 
 import java.awt.Component;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.swing.DefaultListCellRenderer;
+import javax.swing.ImageIcon;
 import javax.swing.JComboBox;
 import javax.swing.JList;
 import javax.swing.JPanel;
@@ -20,12 +23,16 @@ public class ComboBoxCustomRendererDemo extends JPanel {
 
     static class PictureRenderer extends DefaultListCellRenderer {
         private static final long serialVersionUID = 1L;
+        private final Map<Object, ImageIcon> icons = new HashMap<Object, ImageIcon>();
 
         @Override
         public Component getListCellRendererComponent(JList<?> list, Object value, int index,
                 boolean selected, boolean focused) {
             super.getListCellRendererComponent(list, value, index, selected, focused);
-            setIcon(LabelDemo.createImageIcon("images/" + value + ".gif", (String) value));
+            if (!icons.containsKey(value)) {
+                icons.put(value, LabelDemo.createImageIcon("images/" + value + ".gif", (String) value));
+            }
+            setIcon(icons.get(value));
             if (getIcon() == null) {
                 setText(value + " (no image available)");
             }
