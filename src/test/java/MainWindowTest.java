@@ -35,8 +35,13 @@ class MainWindowTest {
     }
 
     @Test
-    void greyLabelOpensContextMenu() {
-        Gui.mouse(Gui.find(main, JLabel.class, l -> l.getForeground() == Color.GRAY), MouseEvent.BUTTON3);
+    void greyLabelHoversAndOpensContextMenu() {
+        JLabel label = Gui.find(main, JLabel.class, l -> l.getForeground() == Color.GRAY);
+        Gui.run(() -> label.dispatchEvent(new MouseEvent(label, MouseEvent.MOUSE_ENTERED, 0, 0, 1, 1, 0, false)));
+        assertEquals(Color.BLUE, label.getForeground());
+        Gui.run(() -> label.dispatchEvent(new MouseEvent(label, MouseEvent.MOUSE_EXITED, 0, 0, 1, 1, 0, false)));
+        assertEquals(Color.GRAY, label.getForeground());
+        Gui.mouse(label, MouseEvent.BUTTON3);
         JPopupMenu popup = Gui.edt(() -> (JPopupMenu) MenuSelectionManager.defaultManager().getSelectedPath()[0]);
         assertFalse(popup.getComponent(0).isEnabled());
         assertEquals("Menu Demo", ((JMenuItem) popup.getComponent(2)).getText());
