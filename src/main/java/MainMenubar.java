@@ -307,9 +307,10 @@ public class MainMenubar extends JMenuBar
 						window.dispose();
 					}
 				});
-				// The button is added after setVisible(true), and there is no validate call, so it
-				// may not be laid out until the window is next validated.
+				// The button is added after setVisible(true), so the window is validated again to
+				// lay it out.
 				window.add(closeBtn);
+				window.validate();
 			}
 		});
 
@@ -863,10 +864,13 @@ public class MainMenubar extends JMenuBar
 	{
 		try
 		{
-			// This runs every time a panel is shown, not once. Once a security manager is
-			// installed, replacing it again may be refused, so the refusal is caught. The dialog
-			// is then still shown under whatever manager is in place.
-			System.setSecurityManager(new RMISecurityManager());
+			// Showing a panel installs no security manager of its own; it only renews one that
+			// was chosen already (--useSecurityManager or the Custom menu). Replacing it may be
+			// refused, so the refusal is caught, and the dialog is shown under the manager in place.
+			if (System.getSecurityManager() != null)
+			{
+				System.setSecurityManager(new RMISecurityManager());
+			}
 		}
 		catch (AccessControlException e1)
 		{

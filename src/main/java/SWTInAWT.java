@@ -1,5 +1,6 @@
 import java.awt.Button;
 import java.awt.Canvas;
+import java.awt.EventQueue;
 import java.awt.FlowLayout;
 import java.awt.Frame;
 import java.awt.Label;
@@ -99,12 +100,17 @@ public class SWTInAWT {
         // and AWT Buttons do.
         swtButton.addListener(org.eclipse.swt.SWT.Selection, new Listener() {
 
-            // The SWT callback runs on the SWT thread but updates the AWT label and frame
-            // directly.
+            // The SWT callback runs on the SWT thread, so it hands the update of the AWT label
+            // and frame to the AWT event thread.
             public void handleEvent(Event event) {
-                label.setText("SWT Button selected");
-                // Updates the AWT/Swing frame.
-                frame.validate();
+                EventQueue.invokeLater(new Runnable() {
+                    @Override
+                    public void run() {
+                        label.setText("SWT Button selected");
+                        // Updates the AWT/Swing frame.
+                        frame.validate();
+                    }
+                });
             }
         });
 
@@ -121,5 +127,6 @@ public class SWTInAWT {
                 display.sleep();
             }
         }
+        display.dispose();
     }// main
 }// SWTInAWT

@@ -115,9 +115,15 @@ public class SWTinSwingDemo extends JFrame {
                 swtButton.addListener(org.eclipse.swt.SWT.Selection, new Listener() {
 
                     public void handleEvent(Event event) {
-                        label.setText("SWT Button selected");
-                        // Updates the AWT/Swing frame.
-                        frame.validate();
+                        // Handed to the AWT event thread, because this is the SWT thread.
+                        EventQueue.invokeLater(new Runnable() {
+                            @Override
+                            public void run() {
+                                label.setText("SWT Button selected");
+                                // Updates the AWT/Swing frame.
+                                frame.validate();
+                            }
+                        });
                     }
                 });
 

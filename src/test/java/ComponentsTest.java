@@ -1,4 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Container;
@@ -99,7 +100,9 @@ class ComponentsTest {
 
     @Test
     void actionsLogged() {
+        System.setSecurityManager(null);
         Window dialog = open("JToolBar");
+        assertNull(System.getSecurityManager());
         click(dialog, "Up");
         enter(dialog, "cat");
         assertEquals("Pressed: Up\nEntered: cat\n", Gui.find(dialog, JTextArea.class).getText());

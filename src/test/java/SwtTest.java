@@ -77,10 +77,7 @@ class SwtTest {
 
     @Test
     void swtInAwtProgramButtonsSetTheStatus() throws InterruptedException {
-        new Thread(() -> {
-            SWTInAWT.main(new String[0]);
-            Display.getCurrent().dispose();
-        }).start();
+        new Thread(() -> SWTInAWT.main(new String[0])).start();
         checkButtons((Frame) Gui.window("Outer window is java.awt.Frame"));
     }
 

@@ -13,6 +13,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
 import javax.swing.JTextField;
 
 import org.junit.jupiter.api.AfterEach;
@@ -73,7 +74,14 @@ class WindowsTest {
 
     @Test
     void awtWindowCloseButtonDisposesIt() {
-        Window window = open("java.awt.Window", null);
+        JMenuItem item = Gui.item(main.getJMenuBar(), "Windows", "java.awt.Window");
+        Window window = Gui.edt(() -> {
+            item.doClick();
+            Window shown = main.getOwnedWindows()[0];
+            // laid out by the item itself, not by a later event from the window system
+            assertTrue(shown.isValid());
+            return shown;
+        });
         Button button = Gui.find(window, Button.class);
         Gui.run(() -> button.dispatchEvent(new ActionEvent(button, ActionEvent.ACTION_PERFORMED, "")));
         assertFalse(window.isDisplayable());
