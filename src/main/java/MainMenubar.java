@@ -759,7 +759,7 @@ public class MainMenubar extends JMenuBar
 		securityManagerInstaller.addActionListener(new ActionListener()
 		{
 			@Override
-			public void actionPerformed(final ActionEvent paramActionEvent)
+			public void actionPerformed(final ActionEvent e)
 			{
 				// This call has no catch, unlike the one in showPanelInDialog. If a security
 				// manager that forbids replacement is already installed, the
