@@ -115,7 +115,7 @@ public class SWTInAWT {
         });
 
         // Compute the shell size of the button and text
-        Point sh = shell.computeSize(-1, -1);
+        Point sh = shell.computeSize(org.eclipse.swt.SWT.DEFAULT, org.eclipse.swt.SWT.DEFAULT);
         canvas.setSize(sh.x + 2, sh.y + 2);
         // Now the Frame will lay out with the
         // correct size.

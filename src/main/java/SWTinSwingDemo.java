@@ -128,8 +128,7 @@ public class SWTinSwingDemo extends JFrame {
                 });
 
                 // Compute the shell size of the button and text
-                Point sh = shell.computeSize(-1, -1);
-                final Point size = sh;
+                final Point size = shell.computeSize(org.eclipse.swt.SWT.DEFAULT, org.eclipse.swt.SWT.DEFAULT);
                 // Resizing and showing the AWT frame is handed to the AWT event thread, because
                 // this thread is the SWT thread.
                 EventQueue.invokeLater(new Runnable() {
